@@ -1,0 +1,15 @@
+class jump{
+   int type=0;
+   boolean running=false;
+   int x=0;
+   int y=0;
+   public jump(){
+
+   }
+   public void start(int x,int y,int type){
+         this.x=x;
+         this.y=y;
+         this.type=type;
+         running=true;
+   }
+}
