@@ -3,7 +3,7 @@ import javax.microedition.lcdui.Canvas;
 public class Run implements Runnable  {
 
   Canvas mainscreen;
-  int stop=0;
+  volatile int stop=0;
   int sleepTime=500;
 
   public Run(Canvas mainscreen){
