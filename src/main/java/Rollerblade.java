@@ -61,6 +61,7 @@ public class Rollerblade extends MIDlet implements CommandListener {
     }
 
     protected void destroyApp(boolean unconditional) {
+        ts.trial.exit();
         display.setCurrent(null);
         notifyDestroyed();
     }

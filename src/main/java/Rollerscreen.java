@@ -7,6 +7,7 @@ import javax.microedition.lcdui.Image;
 public class Rollerscreen extends Canvas {
    static int gamestate=-2;
    Nsound sound=new Nsound();
+   trialControl trial=new trialControl();
    private static Image tmpImg[]=new Image[20];
    private static int sOff=0;
    private static int score=0;
@@ -30,6 +31,7 @@ public class Rollerscreen extends Canvas {
    private static int walkState=1;
    private static final int myX=100;
    private static final int maxSpeed=15;
+   private static final int maxPlay=10;
    private static int myY=10;
    private static int tmpY=0;
    private static int walkingFlag=0;
@@ -546,8 +548,13 @@ public class Rollerscreen extends Canvas {
             case 1:
               switch(tmpCode){
                   case FIRE:
-                    reset();
-                    gamestate=2;
+                    if(trial.getValue()<maxPlay){
+                       trial.setValue(trial.getValue()+1,1);
+                       reset();
+                       gamestate=2;
+                    }else{
+                       gamestate=-10;
+                    }
                   break;
                   default:
                       if(stage==0){
