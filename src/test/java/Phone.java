@@ -24,6 +24,7 @@ class Phone extends Graphics {
    List<Object[]> images=new ArrayList<Object[]>();
 
    static void start() throws Exception {
+      System.setProperty("javax.sound.sampled.SourceDataLine","ToneLine#tones");
       Headless.main(new String[]{"--usesystemclassloader","Rollerblade"});
       midlet=(Rollerblade)MIDletBridge.getCurrentMIDlet();
       screen=midlet.ts;
@@ -67,7 +68,7 @@ class Phone extends Graphics {
       fire();
       clear();
       Phone f=frame();
-      for(int i=0;i<30&&f.pose()!=0&&f.pose()!=2;i++) f=frame();
+      for(int i=0;i<30&&!f.running();i++) f=frame();
       return f;
    }
    /** Sends the ramp and the obstacle far back, so that the test places what the runner meets. */
@@ -111,6 +112,9 @@ class Phone extends Graphics {
    int pose() throws Exception {
       for(int b=0;b<11;b++) if(at(body(b))!=null&&at(body(b))[0]==100) return b;
       return -1;
+   }
+   boolean running() throws Exception {
+      return pose()>=0&&pose()<=2;
    }
    int score(){
       for(String s:strings) if(s.startsWith("SCORE : ")) return Integer.parseInt(s.substring(8));

@@ -81,7 +81,7 @@ public class PlayTest {
       f=Phone.frame();
       assertEquals(10,f.pose());
       assertTrue(f.runnerY()<y);
-      for(int i=0;i<20&&f.pose()!=0&&f.pose()!=2;i++) f=Phone.frame();
+      for(int i=0;i<20&&!f.running();i++) f=Phone.frame();
       assertEquals(y,f.runnerY());
    }
 
@@ -128,7 +128,7 @@ public class PlayTest {
       f=Phone.frame();
       assertEquals(4,f.count(Phone.field("lifeImg")));
 
-      for(int i=0;i<30&&f.pose()!=0&&f.pose()!=2;i++) f=Phone.frame();
+      for(int i=0;i<30&&!f.running();i++) f=Phone.frame();
       Phone.clear();
       int score=f.score();
       int tones=ToneLine.tones;
