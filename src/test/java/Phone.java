@@ -46,6 +46,9 @@ class Phone extends Graphics {
       ran.await(5,TimeUnit.SECONDS);
       screen.serviceRepaints();
    }
+   static void mainpage() throws Exception {
+      command(midlet.mainpage);
+   }
    static void settle() throws Exception {
       Thread.sleep(screen.runner.sleepTime+100);
       screen.serviceRepaints();
@@ -63,7 +66,7 @@ class Phone extends Graphics {
    }
    /** From the title, through stage select, into a play, with the runner on its feet and nothing near. */
    static Phone play() throws Exception {
-      command(midlet.mainpage);
+      mainpage();
       key(Canvas.KEY_NUM1);
       fire();
       clear();
@@ -110,7 +113,10 @@ class Phone extends Graphics {
    }
    /** The runner's picture this frame, or -1. */
    int pose() throws Exception {
-      for(int b=0;b<11;b++) if(at(body(b))!=null&&at(body(b))[0]==100) return b;
+      for(int b=0;b<11;b++){
+         int[] p=at(body(b));
+         if(p!=null&&p[0]==100) return b;
+      }
       return -1;
    }
    boolean running() throws Exception {

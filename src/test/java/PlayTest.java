@@ -17,17 +17,13 @@ public class PlayTest {
       Phone.pause();
    }
 
-   static void mainpage() throws Exception {
-      Phone.command(Phone.midlet.mainpage);
-   }
-
    @Test
    public void titleKeysOpenStageSelectAndHelp() throws Exception {
-      mainpage();
+      Phone.mainpage();
       Phone.key(Canvas.KEY_NUM1);
       assertEquals(1,Rollerscreen.gamestate);
       assertNotNull(Phone.frame().at(Phone.field("selectImg")));
-      mainpage();
+      Phone.mainpage();
       Phone.key(Canvas.KEY_NUM2);
       assertEquals(4,Rollerscreen.gamestate);
       assertNotNull(Phone.frame().at(Phone.field("keypad")));
@@ -35,7 +31,7 @@ public class PlayTest {
 
    @Test
    public void stageSelectSwitchesTheStageAndFireStartsAPlay() throws Exception {
-      mainpage();
+      Phone.mainpage();
       Phone.key(Canvas.KEY_NUM1);
       Object select=Phone.field("selectImg");
       int x=Phone.frame().at(select)[0];
@@ -161,7 +157,7 @@ public class PlayTest {
 
    @Test
    public void theHelpDemoShowsTheKeysJumpsFlipsAndReturnsToTheTitle() throws Exception {
-      mainpage();
+      Phone.mainpage();
       Phone.key(Canvas.KEY_NUM2);
       Image[] hand=(Image[])Phone.field("hand");
       boolean pressed=false,jumped=false,flipped=false;
@@ -177,7 +173,7 @@ public class PlayTest {
 
    @Test
    public void commandsPauseResumeTurnTheSoundAndGoToTheTitle() throws Exception {
-      mainpage();
+      Phone.mainpage();
       Phone.key(Canvas.KEY_NUM2);
       assertTrue(Phone.commands().contains("Resume"));
       assertFalse(Phone.commands().contains("Pause"));
@@ -206,10 +202,10 @@ public class PlayTest {
       assertTrue(ToneLine.after(tones));
 
       Phone.key(Canvas.KEY_NUM1);
-      mainpage();
+      Phone.mainpage();
       assertEquals(0,Rollerscreen.gamestate);
       Phone.play();
-      mainpage();
+      Phone.mainpage();
       assertEquals(0,Rollerscreen.gamestate);
       assertTrue(Phone.frame().strings.contains("press 1 to play"));
    }

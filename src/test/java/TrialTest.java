@@ -27,7 +27,7 @@ public class TrialTest {
          assertEquals(i,plays());
       }
       for(int i=0;i<2;i++){
-         Phone.command(Phone.midlet.mainpage);
+         Phone.mainpage();
          Phone.key(Canvas.KEY_NUM1);
          Phone.fire();
          assertEquals(-10,Rollerscreen.gamestate);
@@ -37,7 +37,7 @@ public class TrialTest {
          assertEquals(-10,Rollerscreen.gamestate);
          assertEquals(10,plays());
       }
-      Phone.command(Phone.midlet.mainpage);
+      Phone.mainpage();
       assertEquals(0,Rollerscreen.gamestate);
    }
 }
