@@ -49,7 +49,7 @@ public class Rollerscreen extends Canvas {
    private static Image[] BG=new Image[2];
    private static int jumpPower=0;
    private static Image[] jumpImg=new Image[4];
-   private static Image[] ostacleImg=new Image[4];
+   private static Image[] obstacleImg=new Image[4];
    private static Image[] win=new Image[2];
    private static int touchType=0;
    private static int imgNum=0;
@@ -107,10 +107,10 @@ public class Rollerscreen extends Canvas {
         jumpImg[2]=Image.createImage("/image/ramp01.png");
         jumpImg[3]=Image.createImage("/image/working.png");
 
-        ostacleImg[0]=Image.createImage("/image/oil.png");
-        ostacleImg[1]=Image.createImage("/image/hammer.png");
-        ostacleImg[2]=Image.createImage("/image/water.png");
-        ostacleImg[3]=Image.createImage("/image/coke.png");
+        obstacleImg[0]=Image.createImage("/image/oil.png");
+        obstacleImg[1]=Image.createImage("/image/hammer.png");
+        obstacleImg[2]=Image.createImage("/image/water.png");
+        obstacleImg[3]=Image.createImage("/image/coke.png");
 
         BG[0]=Image.createImage("/image/BG01.png");
         BG[1]=Image.createImage("/image/BG02.png");
@@ -197,7 +197,7 @@ public class Rollerscreen extends Canvas {
              obs.running=false;
           }else{
              obs.x+=mySpeed;
-             g.drawImage(ostacleImg[obs.type],obs.x,obs.y,g.LEFT|g.TOP);
+             g.drawImage(obstacleImg[obs.type],obs.x,obs.y,g.LEFT|g.TOP);
           }
        }
     }

@@ -61,7 +61,7 @@ public class PlayTest {
       assertEquals(stage,Phone.ramp().type/2);
       assertEquals(stage,Phone.obstacle().type/2);
       assertTrue(f.at(((Image[])Phone.field("jumpImg"))[Phone.ramp().type])[0]<0);
-      assertTrue(f.at(((Image[])Phone.field("ostacleImg"))[Phone.obstacle().type])[0]<0);
+      assertTrue(f.at(((Image[])Phone.field("obstacleImg"))[Phone.obstacle().type])[0]<0);
       Phone.clear();
       Phone.key(Canvas.KEY_NUM8);
       Phone.frame();
