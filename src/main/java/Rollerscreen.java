@@ -513,27 +513,27 @@ public class Rollerscreen extends Canvas {
      dir=0;
    }
 
-  public void keyPressed(int keyCode2){
-     int tmpCode;
-     tmpCode=getGameAction(keyCode2);
+  public void keyPressed(int keyCode){
+     int gameAction;
+     gameAction=getGameAction(keyCode);
      // map direction keys onto the number keys
-     switch(tmpCode){
+     switch(gameAction){
         case UP:
-            keyCode2=KEY_NUM2;
+            keyCode=KEY_NUM2;
         break;
         case LEFT:
-            keyCode2=KEY_NUM4;
+            keyCode=KEY_NUM4;
         break;
         case RIGHT:
-            keyCode2=KEY_NUM6;
+            keyCode=KEY_NUM6;
         break;
         case DOWN:
-            keyCode2=KEY_NUM8;
+            keyCode=KEY_NUM8;
         break;
      }
        switch(gamestate){
             case 0:
-              switch(keyCode2){
+              switch(keyCode){
                 case KEY_NUM1:
                       reset();
                       gamestate=1;
@@ -546,7 +546,7 @@ public class Rollerscreen extends Canvas {
               }
             break;
             case 1:
-              switch(tmpCode){
+              switch(gameAction){
                   case FIRE:
                     if(trial.getValue()<maxPlay){
                        trial.setValue(trial.getValue()+1,1);
@@ -567,7 +567,7 @@ public class Rollerscreen extends Canvas {
              break;
 
              case 2:
-              switch(keyCode2){
+              switch(keyCode){
                 case KEY_NUM2:
                       dir=8;
                  break;
