@@ -342,7 +342,7 @@ public class Rollerscreen extends Canvas {
               myY+=mySpeed;
             }
             g.drawImage(body[4],myX,myY,g.LEFT|g.TOP);
-            if(isTouch(myX,myY+70,25,hitOffset,jp.x+10,jp.y,jumpWH[jp.type][0]-10,jumpWH[jp.type][1])){
+            if(isTouch(myX,myY+70,userW,hitOffset,jp.x+10,jp.y,jumpWH[jp.type][0]-10,jumpWH[jp.type][1])){
               if(jp.type%2!=0){
                  action=3;score+=10;touchType=1;
                  jumpPower=10;
